@@ -1,0 +1,15 @@
+// Stand-in for Bmob's cloud backend SDK, which no registry here serves. It reaches no server: it
+// only keeps what the app hands it, so that a run can see it.
+package cn.bmob.v3;
+
+import android.content.Context;
+
+public class Bmob {
+    public static Context context;
+    public static String applicationId;
+
+    public static void initialize(Context context, String applicationId) {
+        Bmob.context = context;
+        Bmob.applicationId = applicationId;
+    }
+}

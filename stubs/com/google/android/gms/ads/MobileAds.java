@@ -1,0 +1,15 @@
+// Stand-in for Google's Mobile Ads SDK (play-services-ads), which no registry here serves. It shows
+// and fetches no ads: it only keeps what the app hands it, so that a run can see it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static Context context;
+    public static String applicationCode;
+
+    public static void initialize(Context context, String applicationCode) {
+        MobileAds.context = context;
+        MobileAds.applicationCode = applicationCode;
+    }
+}
