@@ -16,14 +16,14 @@ public class DnsFlags {
         int flags = value & 0xffff;
         DnsFlags flagsObj = new DnsFlags();
         flagsObj.recursionAvailable = ((flags >> 7) & 1) == 1;
-        flagsObj.reserved = (flags >> 3) & 15;
-        flagsObj.authoritative = ((flags >> 2) & 1) == 1;
-        flagsObj.truncated = ((flags >> 1) & 1) == 1;
-        flagsObj.recursionDesired = (flags & 1) == 1;
+        flagsObj.reserved = (flags >> 6) & 1;
+        flagsObj.authoritative = ((flags >> 10) & 1) == 1;
+        flagsObj.truncated = ((flags >> 9) & 1) == 1;
+        flagsObj.recursionDesired = ((flags >> 8) & 1) == 1;
         // Because flags is at most 0xffff, shifting by 15 leaves only the top bit.
         flagsObj.response = (flags >> 15) == 1;
-        flagsObj.opcode = (flags >> 12) & 7;
-        flagsObj.authenticData = (flags >> 8) & 15;
+        flagsObj.opcode = (flags >> 11) & 15;
+        flagsObj.authenticData = (flags >> 5) & 1;
         return flagsObj;
     }
 }

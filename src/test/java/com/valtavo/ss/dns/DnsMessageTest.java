@@ -2,6 +2,7 @@ package com.valtavo.ss.dns;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,15 @@ public class DnsMessageTest {
         DnsMessage dm = DnsMessage.parse(ByteBuffer.wrap(message(1, QUESTION, ANSWER)));
         assertEquals(0x1234, dm.header.id);
         assertTrue(dm.header.flags.response);
+        assertTrue(dm.header.flags.recursionDesired);
+        assertTrue(dm.header.flags.recursionAvailable);
+        assertFalse(dm.header.flags.authoritative);
+        assertFalse(dm.header.flags.truncated);
+        assertEquals(0, dm.header.flags.authenticData);
+        DnsFlags authoritative = DnsFlags.parse((short) 0x8500);
+        assertTrue(authoritative.authoritative);
+        assertTrue(authoritative.recursionDesired);
+        assertFalse(authoritative.recursionAvailable);
         assertEquals(1, dm.questions.length);
         assertEquals("www.example.com", dm.questions[0].name);
         assertEquals(1, dm.questions[0].type);
