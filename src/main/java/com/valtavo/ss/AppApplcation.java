@@ -8,9 +8,9 @@ import android.util.Log;
 
 import cn.bmob.v3.Bmob;
 
-import com.analytics.sdk.AnalyticsConfig;
 import com.freevpn.supervpn.greenvpn3.R;
 import com.google.android.gms.ads.MobileAds;
+import com.umeng.commonsdk.UMConfigure;
 import com.valtavo.ss.sscore.LocalVpnService;
 import com.valtavo.ss.sscore.VpnSettings;
 
@@ -67,7 +67,7 @@ public class AppApplcation extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        AnalyticsConfig.init(this, "YOUR_ANALYTICS_APP_KEY", "Google", 1, null);
+        UMConfigure.init(this, "YOUR_ANALYTICS_APP_KEY", "Google", 1, null);
         Bmob.initialize(this, "YOUR_BMOB_APP_ID");
         MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         // Registered in onCreate, before any activity starts, so the count begins at 0 and stays

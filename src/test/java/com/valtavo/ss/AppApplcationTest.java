@@ -10,9 +10,9 @@ import android.app.Application;
 
 import cn.bmob.v3.Bmob;
 
-import com.analytics.sdk.AnalyticsConfig;
 import com.freevpn.supervpn.greenvpn3.R;
 import com.google.android.gms.ads.MobileAds;
+import com.umeng.commonsdk.UMConfigure;
 import com.valtavo.ss.sscore.LocalVpnService;
 import com.valtavo.ss.sscore.VpnSettings;
 
@@ -37,7 +37,7 @@ public class AppApplcationTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof AppApplcation);
         assertSame(app.getApplicationContext(), AppApplcation.appContext);
-        assertEquals("YOUR_ANALYTICS_APP_KEY", AnalyticsConfig.appKey);
+        assertEquals("YOUR_ANALYTICS_APP_KEY", UMConfigure.sAppkey);
         assertEquals("YOUR_BMOB_APP_ID", Bmob.applicationId);
         assertEquals(app.getString(R.string.admob_app_id), MobileAds.applicationCode);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google's Mobile Ads SDK (play-services-ads), which no registry here serves. It shows
+// Stand-in for Google's Mobile Ads SDK (play-services-ads), an ad service not run here. It shows
 // and fetches no ads: it only keeps what the app hands it, so that a run can see it.
 package com.google.android.gms.ads;
 
