@@ -67,7 +67,7 @@ public class AppApplcation extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        UMConfigure.init(this, "YOUR_ANALYTICS_APP_KEY", "Google", 1, null);
+        UMConfigure.init(this, "YOUR_ANALYTICS_APP_KEY", "Google", UMConfigure.DEVICE_TYPE_PHONE, null);
         Bmob.initialize(this, "YOUR_BMOB_APP_ID");
         MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         // Registered in onCreate, before any activity starts, so the count begins at 0 and stays
