@@ -33,9 +33,6 @@ public class AddressAdapter extends BaseAdapter {
         ImageView pingIcon;
         ImageView picture;
         View layout;
-
-        protected ViewHolder() {
-        }
     }
 
     public AddressAdapter(Context context) {
@@ -78,9 +75,9 @@ public class AddressAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = this.inflater.inflate(R.layout.item_free_address, null);
-            holder.title = (TextView) view.findViewById(R.id.item_title);
-            holder.picture = (ImageView) view.findViewById(R.id.item_pic);
-            holder.pingIcon = (ImageView) view.findViewById(R.id.item_ping);
+            holder.title = view.findViewById(R.id.item_title);
+            holder.picture = view.findViewById(R.id.item_pic);
+            holder.pingIcon = view.findViewById(R.id.item_ping);
             holder.layout = view.findViewById(R.id.layout);
             view.setTag(holder);
         } else {
