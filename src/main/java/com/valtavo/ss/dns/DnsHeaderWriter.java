@@ -33,8 +33,8 @@ public class DnsHeaderWriter {
         ByteUtils.writeInt(this.buffer, this.offset + 6, ttl);
     }
 
-    public void setExpire(int ttl) {
-        ByteUtils.writeInt(this.buffer, this.offset + 12, ttl);
+    public void setExpire(int expire) {
+        ByteUtils.writeInt(this.buffer, this.offset + 12, expire);
     }
 
     public void setAdditionalCount(short additionalCount) {
