@@ -6,7 +6,7 @@ public class DnsQuestion {
     public String name;
     public short qclass;
     private int start;
-    private int end;
+    private int length;
     public short type;
 
     public static DnsQuestion parse(ByteBuffer buffer) {
@@ -16,8 +16,7 @@ public class DnsQuestion {
         q.name = DnsMessage.readName(buffer, buffer.arrayOffset());
         q.type = buffer.getShort();
         q.qclass = buffer.getShort();
-        // end holds the question's byte length, not an end index.
-        q.end = (buffer.arrayOffset() + buffer.position()) - q.start;
+        q.length = (buffer.arrayOffset() + buffer.position()) - q.start;
         return q;
     }
 
@@ -25,7 +24,7 @@ public class DnsQuestion {
         return this.start;
     }
 
-    public int getEnd() {
-        return this.end;
+    public int getLength() {
+        return this.length;
     }
 }

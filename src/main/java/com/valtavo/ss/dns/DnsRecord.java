@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 public class DnsRecord {
     public byte[] data;
     public short dataLength;
-    private int end;
+    private int length;
     public String name;
     public short recordClass;
     private int start;
@@ -24,8 +24,7 @@ public class DnsRecord {
         // bytes remain.
         r.data = new byte[(r.dataLength & 0xffff)];
         buffer.get(r.data);
-        // end holds the record's byte length, not an end index.
-        r.end = (buffer.arrayOffset() + buffer.position()) - r.start;
+        r.length = (buffer.arrayOffset() + buffer.position()) - r.start;
         return r;
     }
 }
