@@ -5,11 +5,9 @@ package cn.bmob.v3;
 import android.content.Context;
 
 public class Bmob {
-    public static Context context;
     public static String applicationId;
 
     public static void initialize(Context context, String applicationId) {
-        Bmob.context = context;
         Bmob.applicationId = applicationId;
     }
 }

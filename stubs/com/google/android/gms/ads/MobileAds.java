@@ -5,11 +5,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-    public static Context context;
     public static String applicationCode;
 
     public static void initialize(Context context, String applicationCode) {
-        MobileAds.context = context;
         MobileAds.applicationCode = applicationCode;
     }
 }
